@@ -66,7 +66,7 @@ public class PortalMailTemplate {
 	 * null type throws NullPointerException at the first log line.
 	 */
 	public Map<String,String> getHtmlMailString(MailTemplateType type, Map mailContent){
-		logger.info(new StringBuilder("getHtmlMailString开始。").append("type：").append(type.getValue()).append("。mailContent：").append(mailContent).toString());
+		logger.info(new StringBuilder("getHtmlMailString开始。").append("type：").append(type.getValue()).toString());
 		
 		Map<String,String> result = new HashMap<String,String>();
 		
@@ -95,9 +95,9 @@ public class PortalMailTemplate {
 			
 			String data = writer.toString();
 			
-			// The whole rendered body is logged at info level, including any URLs or personal
-			// fields in mailContent.
-			logger.info(data);
+			// The rendered body carries links and personal fields from mailContent, so it is
+			// logged at debug level only.
+			logger.debug(data);
 			
 			result.put(Constants.K_ERR_CODE, Constants.CODE_SUCCESS);
 			result.put(Constants.K_ERR_MSG, Constants.MSG_SUCCESS);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 
@@ -109,9 +112,23 @@ public class PortalMailTemplateTest {
 	}
 
 	@Test
-	public void forgotPasswordRendersLink() {
-		Map<String, Object> content = map("user_id", "zhaoliu", "modify_password_url", "http://localhost/pwd?t=abc");
-		assertRendered(MailTemplateType.FORGOT_PWD, content, "zhaoliu", "http://localhost/pwd?t=abc");
+	public void forgotPasswordRendersLinkAndKeepsItOutOfInfoLogs() {
+		final StringBuilder logged = new StringBuilder();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) { logged.append(record.getMessage()); }
+			public void flush() {}
+			public void close() {}
+		};
+		Logger logger = Logger.getLogger(PortalMailTemplate.class.getName());
+		logger.addHandler(handler);
+		try {
+			Map<String, Object> content = map("user_id", "zhaoliu", "modify_password_url", "http://localhost/pwd?t=abc");
+			assertRendered(MailTemplateType.FORGOT_PWD, content, "zhaoliu", "http://localhost/pwd?t=abc");
+		} finally {
+			logger.removeHandler(handler);
+		}
+		assertTrue(logged.toString(), logged.toString().contains("getHtmlMailString结束"));
+		assertFalse(logged.toString(), logged.toString().contains("pwd?t=abc") || logged.toString().contains("zhaoliu"));
 	}
 
 	@Test
