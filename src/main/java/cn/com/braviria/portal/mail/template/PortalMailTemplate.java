@@ -68,11 +68,8 @@ public class PortalMailTemplate {
 	public Map<String,String> getHtmlMailString(MailTemplateType type, Map mailContent){
 		logger.info(new StringBuilder("getHtmlMailString开始。").append("type：").append(type.getValue()).toString());
 		
-		Map<String,String> result = new HashMap<String,String>();
-		
-		// The map built here is discarded and replaced by the checker's map, which later gets data
-		// added on success.
-		result = checkMailContent(type,mailContent);
+		// The checker's map is the result; data is added to it on success.
+		Map<String,String> result = checkMailContent(type,mailContent);
 		
 		// Every check path sets error_code, so get() never returns null here; the failure result
 		// is returned as-is without rendering.
